@@ -1,0 +1,8 @@
+// Stand-in for Forge's ForgeRegistries.
+package net.minecraftforge.registries;
+
+import net.minecraft.world.item.enchantment.Enchantment;
+
+public class ForgeRegistries {
+    public static final ForgeRegistry<Enchantment> ENCHANTMENTS = new ForgeRegistry<>();
+}
