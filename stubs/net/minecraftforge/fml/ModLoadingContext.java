@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: keeps each config spec that the mod registers, for the game to load.
+// Stand-in for Forge's ModLoadingContext: keeps the mod's config specs for the game to load.
 package net.minecraftforge.fml;
 
 import java.util.EnumMap;

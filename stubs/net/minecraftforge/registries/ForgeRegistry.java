@@ -1,4 +1,4 @@
-// Stand-in for a Forge registry: entries by id, filled when the game posts its RegisterEvent.
+// Stand-in for a Forge registry: entries by id.
 package net.minecraftforge.registries;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: the game posts it on the mod bus when the registries take their entries.
+// Stand-in for Forge's RegisterEvent: the game posts it on the mod bus to fill the registries.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: the entry that a DeferredRegister made, once the registry has fired.
+// Stand-in for Forge's RegistryObject: a DeferredRegister's entry, once made.
 package net.minecraftforge.registries;
 
 public class RegistryObject<T> {

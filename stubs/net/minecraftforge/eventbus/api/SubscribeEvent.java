@@ -1,4 +1,4 @@
-// Stand-in for Forge's SubscribeEvent: marks a method that an IEventBus calls with the events it takes.
+// Stand-in for Forge's SubscribeEvent: marks an event handler.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.Retention;

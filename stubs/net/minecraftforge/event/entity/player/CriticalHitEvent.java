@@ -1,4 +1,4 @@
-// Stand-in for Forge's CriticalHitEvent: posted when a player hits; a result left at DEFAULT leaves vanilla's decision.
+// Stand-in for Forge's CriticalHitEvent: posted when a player hits; DEFAULT leaves vanilla's decision.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.entity.player.Player;
