@@ -38,7 +38,7 @@ public class Game {
             if (!enchantment.m_6081_(stack)) {
                 System.out.println(names[i] + " refused: not for this item");
             } else if (level > enchantment.m_6586_()) {
-                System.out.println(names[i] + " refused: level " + level + " is above " + enchantment.m_6586_());
+                System.out.println(names[i] + " refused: level " + level + " is above its maximum " + enchantment.m_6586_());
             } else {
                 stack.enchantments.put(enchantment, level);
             }
