@@ -1,5 +1,4 @@
-// Stand-in for Forge's event bus: register binds a Class's static @SubscribeEvent methods, or an object's instance
-// ones; post calls each bound method whose one parameter takes the event.
+// Stand-in for Forge's event bus: binds a Class's static @SubscribeEvent methods, or an object's instance ones.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.reflect.Method;

@@ -44,7 +44,7 @@ public class CriticalHitHandler {
             // crits.
             if (shouldCrit(critChanceLevel) && isHoldingWeapon(player)) {
                 // 必定触发暴击
-                float damageMultiplier = (float) (MyConfig.INITIAL_CRIT_EFFECT.get()+ (MyConfig.CRIT_EFFECT_INCREASE_PER_LEVEL.get() * critEffectLevel));
+                float damageMultiplier = (float) (MyConfig.INITIAL_CRIT_EFFECT.get()+ (MyConfig.CRIT_EFFECT_INCREASE_PER_LEVEL.get() * (MyConfig.CRIT_EFFECT_ENCHANT_ENABLED.get() ? critEffectLevel : 0)));
                 // With the defaults the multiplier is 1.5 + 0.5 × level. At level 0 that is 1.5,
                 // and at level 3 it is 3.0.
                 event.setDamageModifier(damageMultiplier);

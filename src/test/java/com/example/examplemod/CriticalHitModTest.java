@@ -97,6 +97,8 @@ public class CriticalHitModTest {
         CriticalHitEvent sword = swing(new SwordItem(), 5, 2);
         assertEquals(Result.ALLOW, sword.getResult());
         assertEquals(1.5f + 0.5f * 2, sword.getDamageModifier(), 1e-6f);
+        load("[crit_effect]\nenchant_enabled = false\n");
+        assertEquals(1.5f, swing(new SwordItem(), 5, 2).getDamageModifier(), 1e-6f);
 
         load("[crit_chance]\ndefault = 0.0\nincrease_per_level = 0.0\n");
         assertEquals(Result.DENY, swing(new SwordItem(), 5, 2).getResult());
